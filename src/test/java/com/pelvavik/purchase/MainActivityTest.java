@@ -29,6 +29,7 @@ import com.pelvavik.purchase.fragment.JuhuasuanFragment;
 import com.pelvavik.purchase.fragment.ShijiukuaijiuFragment;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,8 +68,8 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the main looper until the answer of the app server has had five seconds to come. */
-	private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+	/** Runs the main looper until done, or five seconds for the app server's answer pass. */
+	private static void waitFor(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
 			Thread.sleep(100);
 			idle();
