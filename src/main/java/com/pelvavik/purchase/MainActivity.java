@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity{
 		 * Runs on the main thread, so the fields read and written here do not race with
 		 * BannerThread.
 		 */
-		private Handler ChongmingHandler = new Handler() {
+		private Handler bannerHandler = new Handler() {
 			public void handleMessage(Message msg) {
 				if (msg.what == 0) {
 					try {
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity{
 
 		/**
 		 * Posts a request for the app_banner list on a background thread and hands the raw JSON to
-		 * ChongmingHandler as message 0, or sends message 1 if an exception is thrown.
+		 * bannerHandler as message 0, or sends message 1 if an exception is thrown.
 		 */
 		class BannerThread extends Thread {
 			@Override
@@ -355,10 +355,10 @@ public class MainActivity extends BaseActivity{
 					Message msg = Message.obtain();
 					msg.what = 0;
 					msg.obj = jsonData;
-					ChongmingHandler.sendMessage(msg);
+					bannerHandler.sendMessage(msg);
 				} catch (Exception e) {
 					e.printStackTrace();
-					ChongmingHandler.sendEmptyMessage(1);
+					bannerHandler.sendEmptyMessage(1);
 				}
 			}
 		}

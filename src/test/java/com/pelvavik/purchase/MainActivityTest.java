@@ -187,7 +187,7 @@ public class MainActivityTest {
 		idle();
 		assertEquals(0, activity.juhuasuan);
 
-		Handler handler = ReflectionHelpers.getField(activity, "ChongmingHandler");
+		Handler handler = ReflectionHelpers.getField(activity, "bannerHandler");
 		String banner = "[{\"title\":\"无所不能聚\",\"url\":\"http://127.0.0.1/other\"}]";
 		handler.handleMessage(Message.obtain(handler, 0,
 				"{\"error_code\":\"1001\",\"banners\":" + banner + "}"));
