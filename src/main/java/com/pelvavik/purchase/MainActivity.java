@@ -115,11 +115,11 @@ public class MainActivity extends BaseActivity{
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // With three pages the indicator moves a third of the swipe distance, for example
                 // 720 px of offset gives 240 px.
-                int xxx = positionOffsetPixels / 3;
+                int indicatorOffset = positionOffsetPixels / 3;
                 // The indicator is one sixth of the screen wide and each page shifts it by two
                 // widths; with a 720 px screen it is 120 px wide, so page 1 sits 240 px right of
                 // page 0.
-                ViewPropertyAnimator.animate(view_red).translationX(view_red.getWidth()*position*2+xxx).setDuration(0);
+                ViewPropertyAnimator.animate(view_red).translationX(view_red.getWidth()*position*2+indicatorOffset).setDuration(0);
             }
 
             @Override
