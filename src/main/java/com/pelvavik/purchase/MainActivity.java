@@ -60,16 +60,16 @@ public class MainActivity extends BaseActivity{
 			// 注册对应平台的推送服务
 			PushManager.getInstance().initialize(this.getApplicationContext());
 
-			ll_setting= (LinearLayout) findViewById(R.id.ll_setting);
-        rl_high= (RelativeLayout) findViewById(R.id.rl_high);
-        ll_good= (LinearLayout) findViewById(R.id.ll_good);
-        ll_goodshare= (LinearLayout) findViewById(R.id.ll_goodshare);
-        tv_good= (TextView) findViewById(R.id.tv_good);
-        tv_sharegood= (TextView) findViewById(R.id.tv_sharegood);
+			ll_setting= findViewById(R.id.ll_setting);
+        rl_high= findViewById(R.id.rl_high);
+        ll_good= findViewById(R.id.ll_good);
+        ll_goodshare= findViewById(R.id.ll_goodshare);
+        tv_good= findViewById(R.id.tv_good);
+        tv_sharegood= findViewById(R.id.tv_sharegood);
         view_red=  findViewById(R.id.view_red);
-        viewPager= (ViewPager) findViewById(R.id.viewPager);
-        ll_goodsju= (LinearLayout) findViewById(R.id.ll_goodsju);
-        tv_goodsju= (TextView) findViewById(R.id.tv_goodsju);
+        viewPager= findViewById(R.id.viewPager);
+        ll_goodsju= findViewById(R.id.ll_goodsju);
+        tv_goodsju= findViewById(R.id.tv_goodsju);
 
         bannerList = new ArrayList<Object>();
         // The banner fetch starts only when online and before any successful response has set
