@@ -75,8 +75,7 @@ public class MainActivity extends BaseActivity{
         // The banner fetch starts only when online and before any successful response has set
         // juhuasuan to 1.
         if(getNetConnection() && juhuasuan==0) {
-			BannerThread bt = new BannerThread();
-			bt.start();
+			new BannerThread().start();
 		}
 
 
@@ -84,12 +83,9 @@ public class MainActivity extends BaseActivity{
 
     public void initData() {
         fragments = new ArrayList<Fragment>();
-        JiukuaijiuFragment  JiukuaijiuFragment=  new JiukuaijiuFragment();
-        ShijiukuaijiuFragment  ShijiukuaijiuFragment=  new ShijiukuaijiuFragment();
-        JuhuasuanFragment juhuasuanFragment= new JuhuasuanFragment();
-        fragments.add(JiukuaijiuFragment);
-        fragments.add(ShijiukuaijiuFragment);
-        fragments.add(juhuasuanFragment);
+        fragments.add(new JiukuaijiuFragment());
+        fragments.add(new ShijiukuaijiuFragment());
+        fragments.add(new JuhuasuanFragment());
 
         adapter= new MainPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(adapter);
@@ -323,7 +319,6 @@ public class MainActivity extends BaseActivity{
 				}
 
 				// Message 1, which the thread sends on failure, falls through here with no effect.
-				int what = msg.what;
 
 			};
 		};
